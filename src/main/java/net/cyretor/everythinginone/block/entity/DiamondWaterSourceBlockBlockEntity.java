@@ -1,0 +1,11 @@
+package net.cyretor.everythinginone.block.entity;
+
+import net.cyretor.everythinginone.init.EverythinginoneModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class DiamondWaterSourceBlockBlockEntity extends MachineBlockEntity {
+	public DiamondWaterSourceBlockBlockEntity(BlockPos pos, BlockState state) {
+		super(EverythinginoneModBlockEntities.DIAMOND_WATER_SOURCE_BLOCK.get(), pos, state, 0, false, true, null);
+	}
+}

@@ -1,0 +1,10 @@
+package net.cyretor.everythinginone.item;
+
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.Item;
+
+public class AmethystAxeItem extends AxeItem {
+	public AmethystAxeItem() {
+		super(ModTiers.AMETHYST, new Item.Properties());
+	}
+}

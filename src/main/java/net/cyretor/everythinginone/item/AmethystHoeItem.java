@@ -1,0 +1,10 @@
+package net.cyretor.everythinginone.item;
+
+import net.minecraft.world.item.HoeItem;
+import net.minecraft.world.item.Item;
+
+public class AmethystHoeItem extends HoeItem {
+	public AmethystHoeItem() {
+		super(ModTiers.AMETHYST, new Item.Properties());
+	}
+}

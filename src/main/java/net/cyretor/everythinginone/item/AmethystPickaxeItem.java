@@ -1,0 +1,10 @@
+package net.cyretor.everythinginone.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.PickaxeItem;
+
+public class AmethystPickaxeItem extends PickaxeItem {
+	public AmethystPickaxeItem() {
+		super(ModTiers.AMETHYST, new Item.Properties());
+	}
+}

@@ -1,0 +1,10 @@
+package net.cyretor.everythinginone.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ShovelItem;
+
+public class AmethystShovelItem extends ShovelItem {
+	public AmethystShovelItem() {
+		super(ModTiers.AMETHYST, new Item.Properties());
+	}
+}

@@ -1,0 +1,11 @@
+package net.cyretor.everythinginone.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.PickaxeItem;
+import net.minecraft.world.item.Tiers;
+
+public class BigIronPickaxeItem extends PickaxeItem {
+	public BigIronPickaxeItem() {
+		super(Tiers.IRON, new Item.Properties());
+	}
+}

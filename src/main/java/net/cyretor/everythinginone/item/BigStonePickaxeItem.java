@@ -1,0 +1,11 @@
+package net.cyretor.everythinginone.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.PickaxeItem;
+import net.minecraft.world.item.Tiers;
+
+public class BigStonePickaxeItem extends PickaxeItem {
+	public BigStonePickaxeItem() {
+		super(Tiers.STONE, new Item.Properties());
+	}
+}

@@ -1,0 +1,10 @@
+package net.cyretor.everythinginone.item;
+
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.Item;
+
+public class EmeraldToolsAxeItem extends AxeItem {
+	public EmeraldToolsAxeItem() {
+		super(ModTiers.EMERALD, new Item.Properties());
+	}
+}

@@ -1,0 +1,10 @@
+package net.cyretor.everythinginone.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ShovelItem;
+
+public class EmeraldToolsShovelItem extends ShovelItem {
+	public EmeraldToolsShovelItem() {
+		super(ModTiers.EMERALD, new Item.Properties());
+	}
+}

@@ -1,0 +1,7 @@
+package net.cyretor.everythinginone.item;
+
+public class RawMuscleItem extends FoodItem {
+	public RawMuscleItem() {
+		super(2, 0.3F);
+	}
+}

@@ -1,0 +1,9 @@
+package net.cyretor.everythinginone.item;
+
+import net.minecraft.world.item.Item;
+
+public class TannedLeatherItem extends Item {
+	public TannedLeatherItem() {
+		super(new Item.Properties());
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the JEI class of this name: only what this mod calls.
+package mezz.jei.api.recipe;
+
+public enum RecipeIngredientRole {
+	INPUT, OUTPUT
+}

@@ -1,0 +1,5 @@
+// Stand-in for the JEI class of this name: only what this mod calls.
+package mezz.jei.api.registration;
+
+public interface IRecipeCatalystRegistration {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft class of this name: only what this mod calls.
+package net.minecraft.world.entity;
+
+public enum RelativeMovement {
+	X,
+	Y,
+	Z,
+	Y_ROT,
+	X_ROT
+}

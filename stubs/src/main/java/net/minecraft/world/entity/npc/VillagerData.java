@@ -1,0 +1,16 @@
+// Stand-in for the Minecraft class of this name: only what this mod calls.
+package net.minecraft.world.entity.npc;
+
+public record VillagerData(VillagerType type, VillagerProfession profession, int level) {
+	public VillagerType getType() {
+		return type;
+	}
+
+	public VillagerProfession getProfession() {
+		return profession;
+	}
+
+	public int getLevel() {
+		return level;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft class of this name: only what this mod calls.
+package net.minecraft.world.item;
+
+public enum ItemDisplayContext {
+	GUI,
+	GROUND,
+	FIXED
+}
