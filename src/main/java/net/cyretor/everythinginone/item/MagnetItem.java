@@ -4,6 +4,7 @@ import java.util.function.Consumer;
 
 import net.cyretor.everythinginone.logic.MagnetItemInHandTickHandler;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -22,7 +23,8 @@ public class MagnetItem extends Item {
 
 	@Override
 	public void inventoryTick(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {
-		if (isSelected)
+		// isSelected is also true for the off hand and armour slot of the selected hotbar index.
+		if (isSelected && entity instanceof LivingEntity living && living.getMainHandItem() == stack)
 			inHandTick.accept(entity);
 	}
 }
