@@ -4,7 +4,6 @@ package standin;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
@@ -23,7 +22,6 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -87,7 +85,6 @@ public final class Host {
 	private static final List<ResourceKey<? extends Registry<?>>> REGISTRATION_ORDER = List.of(Registries.BLOCK, Registries.ITEM, Registries.ENTITY_TYPE, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB, Registries.RECIPE_TYPE, Registries.RECIPE_SERIALIZER);
 	private static final RecipeManager RECIPE_MANAGER = new RecipeManager();
 	private static List<Class<?>> modClasses;
-	private static IEventBus modBus;
 
 	private Host() {
 	}
@@ -98,10 +95,6 @@ public final class Host {
 
 	public static RecipeManager recipeManager() {
 		return RECIPE_MANAGER;
-	}
-
-	public static IEventBus modBus() {
-		return modBus;
 	}
 
 	/**
@@ -131,7 +124,7 @@ public final class Host {
 			modClasses = classes.stream().filter(type -> type.getName().startsWith(modPackage)).toList();
 
 			bootstrapVanilla();
-			modBus = BusBuilder.builder().build();
+			IEventBus modBus = BusBuilder.builder().build();
 			ModList.get().add(new ModContainer(modId, modBus));
 			for (Class<?> type : modClasses) {
 				EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
@@ -147,7 +140,7 @@ public final class Host {
 			modBus.post(new EntityRenderersEvent.RegisterRenderers());
 			for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) {
 				CreativeModeTab.Output output = tab.buildContents(new CreativeModeTab.ItemDisplayParameters(true));
-				modBus.post(new BuildCreativeModeTabContentsEvent(tab, ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab)), output));
+				modBus.post(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab)), output));
 			}
 			loadBlockTags();
 			List<RecipeHolder<?>> recipes = new ArrayList<>();

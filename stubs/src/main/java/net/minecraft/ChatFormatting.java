@@ -4,7 +4,6 @@ package net.minecraft;
 public enum ChatFormatting {
 	DARK_GRAY(0x555555),
 	GRAY(0xAAAAAA),
-	RED(0xFF5555),
 	ITALIC(-1);
 
 	private final int color;

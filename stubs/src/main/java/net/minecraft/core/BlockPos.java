@@ -55,10 +55,6 @@ public class BlockPos extends Vec3i {
 		return relative(Direction.SOUTH);
 	}
 
-	public BlockPos west() {
-		return relative(Direction.WEST);
-	}
-
 	public BlockPos east() {
 		return relative(Direction.EAST);
 	}
@@ -67,8 +63,4 @@ public class BlockPos extends Vec3i {
 		return this;
 	}
 
-	public double distSqr(Vec3i other) {
-		double dx = getX() - other.getX(), dy = getY() - other.getY(), dz = getZ() - other.getZ();
-		return dx * dx + dy * dy + dz * dz;
-	}
 }

@@ -101,10 +101,6 @@ public class CompoundTag implements Tag {
 		return number(key).longValue();
 	}
 
-	public float getFloat(String key) {
-		return number(key).floatValue();
-	}
-
 	public double getDouble(String key) {
 		return number(key).doubleValue();
 	}

@@ -21,7 +21,4 @@ public class ModList {
 		return Optional.ofNullable(mods.get(modId));
 	}
 
-	public boolean isLoaded(String modId) {
-		return mods.containsKey(modId);
-	}
 }

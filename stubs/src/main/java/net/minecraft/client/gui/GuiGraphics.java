@@ -41,14 +41,6 @@ public class GuiGraphics {
 		return pose;
 	}
 
-	public int guiWidth() {
-		return image.getWidth();
-	}
-
-	public int guiHeight() {
-		return image.getHeight();
-	}
-
 	private Vector3f at(int x, int y) {
 		return pose.last().pose().transformPosition(x, y, 0, new Vector3f());
 	}

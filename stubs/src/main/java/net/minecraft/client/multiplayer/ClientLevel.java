@@ -44,10 +44,6 @@ public class ClientLevel extends Level {
 		copy.loadWithComponents(packet.getTag(), registryAccess());
 	}
 
-	public Map<BlockPos, BlockEntity> blockEntities() {
-		return blockEntities;
-	}
-
 	@Override
 	public BlockState getBlockState(BlockPos pos) {
 		return server.getBlockState(pos);

@@ -12,7 +12,4 @@ public record Style(Integer color, Boolean italic) {
 		return new Style(color, italic);
 	}
 
-	public boolean isItalic() {
-		return italic == Boolean.TRUE;
-	}
 }

@@ -179,10 +179,6 @@ public class ServerLevel extends Level {
 		return entities;
 	}
 
-	public List<ServerPlayer> players() {
-		return entities.stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
-	}
-
 	@Override
 	public long getGameTime() {
 		return gameTime;

@@ -8,7 +8,4 @@ public class DamageSources {
 		return new DamageSource("thrown", projectile, thrower);
 	}
 
-	public DamageSource generic() {
-		return new DamageSource("generic", null, null);
-	}
 }

@@ -103,10 +103,6 @@ public abstract class Entity {
 		this.xRot = xRot;
 	}
 
-	public boolean onGround() {
-		return onGround;
-	}
-
 	public void setOnGround(boolean onGround) {
 		this.onGround = onGround;
 	}

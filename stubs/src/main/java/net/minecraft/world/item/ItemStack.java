@@ -117,10 +117,6 @@ public final class ItemStack implements MutableDataComponentHolder {
 		return getOrDefault(DataComponents.MAX_STACK_SIZE, 64);
 	}
 
-	public boolean isStackable() {
-		return getMaxStackSize() > 1;
-	}
-
 	@Override
 	@SuppressWarnings("unchecked")
 	public <T> T get(DataComponentType<? extends T> type) {

@@ -1,8 +1,6 @@
 // Stand-in for the NeoForge class of this name: only what this mod calls.
 package net.neoforged.neoforge.capabilities;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -20,8 +18,4 @@ public class RegisterCapabilitiesEvent extends Event {
 			capability.providers.put(item.asItem(), provider);
 	}
 
-	@SuppressWarnings("unchecked")
-	public <T, C, E extends Entity> void registerEntity(EntityCapability<T, C> capability, EntityType<E> type, ICapabilityProvider<? super E, C, T> provider) {
-		capability.providers.put(type, (ICapabilityProvider<Entity, C, T>) provider);
-	}
 }

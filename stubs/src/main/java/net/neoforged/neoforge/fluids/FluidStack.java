@@ -27,10 +27,6 @@ public final class FluidStack {
 		return isEmpty() ? 0 : amount;
 	}
 
-	public void setAmount(int amount) {
-		this.amount = amount;
-	}
-
 	public void grow(int amount) {
 		this.amount += amount;
 	}

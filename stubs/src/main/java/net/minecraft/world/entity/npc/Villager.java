@@ -17,16 +17,8 @@ public class Villager extends LivingEntity {
 		super(type, level);
 	}
 
-	public VillagerData getVillagerData() {
-		return villagerData;
-	}
-
 	public void setVillagerData(VillagerData villagerData) {
 		this.villagerData = villagerData;
-	}
-
-	public MerchantOffers getOffers() {
-		return offers;
 	}
 
 	public void setOffers(MerchantOffers offers) {

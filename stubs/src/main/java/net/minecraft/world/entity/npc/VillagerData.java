@@ -2,15 +2,5 @@
 package net.minecraft.world.entity.npc;
 
 public record VillagerData(VillagerType type, VillagerProfession profession, int level) {
-	public VillagerType getType() {
-		return type;
-	}
 
-	public VillagerProfession getProfession() {
-		return profession;
-	}
-
-	public int getLevel() {
-		return level;
-	}
 }

@@ -65,7 +65,4 @@ public class UseOnContext {
 		return level;
 	}
 
-	public boolean isSecondaryUseActive() {
-		return player != null && player.isShiftKeyDown();
-	}
 }

@@ -26,8 +26,5 @@ public interface IFluidHandler {
 			return this == EXECUTE;
 		}
 
-		public boolean simulate() {
-			return this == SIMULATE;
-		}
 	}
 }

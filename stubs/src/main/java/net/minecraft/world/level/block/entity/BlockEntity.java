@@ -36,10 +36,6 @@ public abstract class BlockEntity {
 		this.level = level;
 	}
 
-	public boolean hasLevel() {
-		return level != null;
-	}
-
 	public BlockPos getBlockPos() {
 		return worldPosition;
 	}

@@ -46,10 +46,6 @@ public class BlockState {
 		return getBlock().builtInRegistryHolder().is(tag);
 	}
 
-	public boolean hasProperty(Property<?> property) {
-		return definition.properties.contains(property);
-	}
-
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
 		int index = definition.properties.indexOf(property);

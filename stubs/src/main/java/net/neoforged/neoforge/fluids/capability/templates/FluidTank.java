@@ -34,14 +34,6 @@ public class FluidTank implements IFluidHandler {
 		return fluid.getAmount();
 	}
 
-	public int getCapacity() {
-		return capacity;
-	}
-
-	public void setFluid(FluidStack stack) {
-		this.fluid = stack;
-	}
-
 	public FluidTank readFromNBT(HolderLookup.Provider registries, CompoundTag tag) {
 		fluid = FluidStack.parseOptional(registries, tag.getCompound("Fluid"));
 		return this;
