@@ -171,6 +171,26 @@ class ItemJobsTest {
 	}
 
 	@Test
+	void backpackShiftClicksKeepExactCounts() {
+		player.getInventory().items.set(0, new ItemStack(EverythinginoneModItems.BACKPACK.get()));
+		player.getInventory().items.set(1, new ItemStack(Items.COBBLESTONE, 60));
+		for (int slot = 2; slot < 36; slot++)
+			player.getInventory().items.set(slot, new ItemStack(Items.DIRT, 64));
+		use();
+		BackpackGuiMenu menu = (BackpackGuiMenu) player.containerMenu;
+		menu.getSlot(0).set(new ItemStack(Items.COBBLESTONE, 64));
+		// Out of the backpack with room for 4 (hotbar slot 1 is menu slot 82).
+		menu.clicked(0, 0, ClickType.QUICK_MOVE, player);
+		assertEquals(60, menu.getSlot(0).getItem().getCount());
+		assertEquals(64, player.getInventory().items.get(1).getCount());
+		// Back in, onto the 60 already there: 4 fill it, 60 go to the next slot.
+		menu.clicked(82, 0, ClickType.QUICK_MOVE, player);
+		assertEquals(64, menu.getSlot(0).getItem().getCount());
+		assertEquals(60, menu.getSlot(1).getItem().getCount());
+		assertTrue(player.getInventory().items.get(1).isEmpty());
+	}
+
+	@Test
 	void gunUsesBulletAndHurtsWhatItHitsAndDoesNothingWithoutOne() {
 		Villager target = villager(0.5, 64, 6.5);
 		player.getInventory().items.set(0, new ItemStack(EverythinginoneModItems.GUN.get()));

@@ -427,10 +427,11 @@ public class BackpackGuiMenu extends AbstractContainerMenu implements Supplier<M
 				return ItemStack.EMPTY;
 			}
 			// An emptied source slot is set to EMPTY rather than left holding a zero-count stack.
+			// The bound handler may hand out copies, so the rest is stored back with set.
 			if (itemstack1.getCount() == 0)
 				slot.set(ItemStack.EMPTY);
 			else
-				slot.setChanged();
+				slot.set(itemstack1);
 			// An unchanged count means nothing was moved; returning EMPTY tells the caller to
 			// stop.
 			if (itemstack1.getCount() == itemstack.getCount())
@@ -438,6 +439,26 @@ public class BackpackGuiMenu extends AbstractContainerMenu implements Supplier<M
 			slot.onTake(playerIn, itemstack1);
 		}
 		return itemstack;
+	}
+
+	/**
+	 * Merges first with set, since a stack grown in place is lost where the bound handler hands
+	 * out copies; the game's move then fills empty slots.
+	 */
+	@Override
+	protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
+		boolean moved = false;
+		for (int i = 0; i < endIndex - startIndex && !stack.isEmpty(); ++i) {
+			Slot slot = this.slots.get(reverseDirection ? endIndex - 1 - i : startIndex + i);
+			ItemStack current = slot.getItem();
+			int amount = Math.min(stack.getCount(), slot.getMaxStackSize(current) - current.getCount());
+			if (!current.isEmpty() && ItemStack.isSameItemSameComponents(stack, current) && amount > 0) {
+				slot.set(current.copyWithCount(current.getCount() + amount));
+				stack.shrink(amount);
+				moved = true;
+			}
+		}
+		return super.moveItemStackTo(stack, startIndex, endIndex, reverseDirection) || moved;
 	}
 
 	@Override

@@ -128,8 +128,8 @@ public abstract class AbstractContainerMenu {
 	}
 
 	/**
-	 * Merges into stacks of the same item in the range first, then fills empty slots; true when
-	 * anything moved.
+	 * Merges into stacks of the same item in the range first, growing them in place as the game
+	 * does, then fills empty slots; true when anything moved.
 	 */
 	protected boolean moveItemStackTo(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
 		boolean moved = false;
@@ -143,7 +143,7 @@ public abstract class AbstractContainerMenu {
 						int amount = Math.min(room, stack.getCount());
 						stack.shrink(amount);
 						current.grow(amount);
-						slot.set(current);
+						slot.setChanged();
 						moved = true;
 					}
 				} else if (pass == 1 && current.isEmpty() && slot.mayPlace(stack)) {
