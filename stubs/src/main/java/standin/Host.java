@@ -28,6 +28,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
@@ -242,13 +243,14 @@ public final class Host {
 	}
 
 	/**
-	 * A player standing at the position, who is the client's player.
+	 * A player standing at the position, who is the client's player, with its client copy.
 	 */
 	public static ServerPlayer newPlayer(ServerLevel level, double x, double y, double z) {
 		ServerPlayer player = new ServerPlayer(level);
 		player.setPos(x, y, z);
 		level.addFreshEntity(player);
 		Minecraft.getInstance().gameMode = new MultiPlayerGameMode(player);
+		Minecraft.getInstance().player = new LocalPlayer(Minecraft.getInstance().level);
 		return player;
 	}
 

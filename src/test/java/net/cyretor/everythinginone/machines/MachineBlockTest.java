@@ -146,18 +146,20 @@ class MachineBlockTest extends MachineTest {
 
 	@Test
 	void screensDrawTheirTitleInventoryLabelAndTheSmelterFuel() {
-		place(ENERGIZED_SMELTER.get());
+		fill(place(ENERGIZED_SMELTER.get()), new ItemStack(Items.RAW_IRON, 3), new ItemStack(Blocks.COAL_BLOCK));
 		Host.click(player(), AT, Direction.SOUTH);
-		assertEquals(List.of("Energized Smelter", "Inventory", "Fuel: 0%"), render());
-		level.getBlockEntity(AT).getPersistentData().putDouble("fuelRemaining", 75.5);
-		assertEquals("Fuel: 75%", render().get(2));
+		// The screen's menu is the client's, over the client's copy of the block entity.
+		List<String> text = render();
+		assertEquals(List.of("Energized Smelter", "Inventory", "Fuel: 0%"), text.subList(text.size() - 3, text.size()));
+		tick(61);
+		assertTrue(render().contains("Fuel: 69%"));
 
 		player.closeContainer();
 		player.getInventory().items.set(0, new ItemStack(EverythinginoneModItems.BACKPACK.get()));
 		player.gameMode.useItem(player, level, player.getMainHandItem(), InteractionHand.MAIN_HAND);
 		AbstractContainerScreen<?> backpack = assertInstanceOf(BackpackGuiScreen.class, Minecraft.getInstance().screen);
 		assertEquals(54 + 36, backpack.getMenu().slots.size());
-		List<String> text = render();
+		text = render();
 		assertEquals(List.of("Backpack", "Inventory"), text.subList(text.size() - 2, text.size()));
 	}
 

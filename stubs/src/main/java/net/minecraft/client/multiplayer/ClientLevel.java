@@ -15,8 +15,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 
 /**
- * The client's view of a server level: its blocks and time, and its own copies of the block
- * entities, filled from their update packets.
+ * The client's view of a server level: its blocks and time, and its own copy of each block
+ * entity, filled from its update packet where it has one.
  */
 public class ClientLevel extends Level {
 	private final ServerLevel server;
@@ -29,8 +29,7 @@ public class ClientLevel extends Level {
 	}
 
 	public void receiveBlockEntity(BlockPos pos, BlockEntity serverCopy) {
-		ClientboundBlockEntityDataPacket packet = serverCopy == null ? null : serverCopy.getUpdatePacket();
-		if (packet == null) {
+		if (serverCopy == null) {
 			blockEntities.remove(pos);
 			return;
 		}
@@ -41,7 +40,9 @@ public class ClientLevel extends Level {
 			blockEntities.put(pos, copy);
 		}
 		copy.setBlockState(serverCopy.getBlockState());
-		copy.loadWithComponents(packet.getTag(), registryAccess());
+		ClientboundBlockEntityDataPacket packet = serverCopy.getUpdatePacket();
+		if (packet != null)
+			copy.loadWithComponents(packet.getTag(), registryAccess());
 	}
 
 	@Override

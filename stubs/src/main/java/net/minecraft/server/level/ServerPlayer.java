@@ -10,6 +10,7 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
@@ -46,8 +47,9 @@ public class ServerPlayer extends Player {
 	}
 
 	/**
-	 * Builds the server menu, then the client menu from what the writer put in the buffer, then
-	 * the screen registered for its type.
+	 * Builds the server menu, then the client menu from what the writer put in the buffer, in the
+	 * client's world with the client's copy of this player's inventory, then the screen registered
+	 * for its type.
 	 */
 	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
 		if (containerMenu != null)
@@ -59,10 +61,14 @@ public class ServerPlayer extends Player {
 		containerMenu = menu;
 		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
 		extraDataWriter.accept(buffer);
-		AbstractContainerMenu clientMenu = menu.getType().create(containerCounter, getInventory(), buffer);
+		Inventory clientInventory = Minecraft.getInstance().player.getInventory();
+		for (int slot = 0; slot < clientInventory.getContainerSize(); slot++)
+			clientInventory.setItem(slot, getInventory().getItem(slot).copy());
+		clientInventory.selected = getInventory().selected;
+		AbstractContainerMenu clientMenu = menu.getType().create(containerCounter, clientInventory, buffer);
 		menu.setRemoteMenu(clientMenu);
 		menu.broadcastChanges();
-		Minecraft.getInstance().setScreen(MenuScreens.create(menu.getType(), clientMenu, getInventory(), provider.getDisplayName()));
+		Minecraft.getInstance().setScreen(MenuScreens.create(menu.getType(), clientMenu, clientInventory, provider.getDisplayName()));
 		return OptionalInt.of(containerCounter);
 	}
 

@@ -33,9 +33,14 @@ public abstract class AbstractContainerMenu {
 		return slot;
 	}
 
+	protected DataSlot addDataSlot(DataSlot slot) {
+		dataSlots.add(slot);
+		return slot;
+	}
+
 	protected void addDataSlots(ContainerData data) {
 		for (int index = 0; index < data.getCount(); index++)
-			dataSlots.add(DataSlot.forContainer(data, index));
+			addDataSlot(DataSlot.forContainer(data, index));
 	}
 
 	public Slot getSlot(int index) {
