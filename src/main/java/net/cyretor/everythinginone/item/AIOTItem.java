@@ -15,6 +15,6 @@ public class AIOTItem extends DiggerItem {
 	private static final TagKey<Block> MINEABLE = TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("everythinginone", "mineable/aiot"));
 
 	public AIOTItem(Tier tier) {
-		super(tier, MINEABLE, new Item.Properties());
+		super(tier, MINEABLE, new Item.Properties().attributes(createAttributes(tier, 1.0F, -2.8F)));
 	}
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.item.Item;
 
 public class AmethystHoeItem extends HoeItem {
 	public AmethystHoeItem() {
-		super(ModTiers.AMETHYST, new Item.Properties());
+		super(ModTiers.AMETHYST, new Item.Properties().attributes(HoeItem.createAttributes(ModTiers.AMETHYST, -2.0F, -1.0F)));
 	}
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.item.ShovelItem;
 
 public class AmethystShovelItem extends ShovelItem {
 	public AmethystShovelItem() {
-		super(ModTiers.AMETHYST, new Item.Properties());
+		super(ModTiers.AMETHYST, new Item.Properties().attributes(ShovelItem.createAttributes(ModTiers.AMETHYST, 1.5F, -3.0F)));
 	}
 }

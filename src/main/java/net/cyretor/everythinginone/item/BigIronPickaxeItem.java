@@ -6,6 +6,6 @@ import net.minecraft.world.item.Tiers;
 
 public class BigIronPickaxeItem extends PickaxeItem {
 	public BigIronPickaxeItem() {
-		super(Tiers.IRON, new Item.Properties());
+		super(Tiers.IRON, new Item.Properties().attributes(PickaxeItem.createAttributes(Tiers.IRON, 1.0F, -2.8F)));
 	}
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.item.SwordItem;
 
 public class EmeraldToolsSwordItem extends SwordItem {
 	public EmeraldToolsSwordItem() {
-		super(ModTiers.EMERALD, new Item.Properties());
+		super(ModTiers.EMERALD, new Item.Properties().attributes(SwordItem.createAttributes(ModTiers.EMERALD, 3, -2.4F)));
 	}
 }

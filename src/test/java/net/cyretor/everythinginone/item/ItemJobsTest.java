@@ -203,6 +203,16 @@ class ItemJobsTest {
 	}
 
 	@Test
+	void swordHitsWithBaseDamagePlusItsOwnAndItsTierBonus() {
+		Villager target = villager(0.5, 64, 1.5);
+		player.attack(target);
+		assertEquals(19.0F, target.getHealth());
+		player.getInventory().items.set(0, new ItemStack(EverythinginoneModItems.AMETHYST_SWORD.get()));
+		player.attack(target);
+		assertEquals(12.5F, target.getHealth());
+	}
+
+	@Test
 	void energyMeterReportsBatteryEnergy() {
 		BlockPos battery = new BlockPos(0, 63, 0);
 		level.setBlockAndUpdate(battery, EverythinginoneModBlocks.BATTERY.get().defaultBlockState());

@@ -20,6 +20,7 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.component.ItemContainerContents;
 import net.minecraft.world.item.component.ItemLore;
 import net.minecraft.world.item.component.Unbreakable;
@@ -42,6 +43,7 @@ public final class DataComponents {
 	public static final DataComponentType<Unbreakable> UNBREAKABLE = new DataComponentType<>("unbreakable", null, null);
 	public static final DataComponentType<PotionContents> POTION_CONTENTS = new DataComponentType<>("potion_contents", null, null);
 	public static final DataComponentType<FoodProperties> FOOD = new DataComponentType<>("food", null, null);
+	public static final DataComponentType<ItemAttributeModifiers> ATTRIBUTE_MODIFIERS = new DataComponentType<>("attribute_modifiers", null, null);
 
 	private DataComponents() {
 	}

@@ -19,6 +19,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
@@ -27,6 +28,8 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+	protected static final ResourceLocation BASE_ATTACK_DAMAGE_ID = ResourceLocation.withDefaultNamespace("base_attack_damage");
+	protected static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
 	private final Map<DataComponentType<?>, Object> components;
 
 	public Item(Properties properties) {
@@ -130,6 +133,10 @@ public class Item implements ItemLike {
 
 		public Properties food(FoodProperties food) {
 			return component(DataComponents.FOOD, food);
+		}
+
+		public Properties attributes(ItemAttributeModifiers attributes) {
+			return component(DataComponents.ATTRIBUTE_MODIFIERS, attributes);
 		}
 	}
 }

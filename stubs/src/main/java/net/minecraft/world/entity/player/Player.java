@@ -5,14 +5,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
@@ -59,6 +62,19 @@ public abstract class Player extends LivingEntity {
 	public ItemStack eat(Level level, ItemStack food) {
 		foodData.eat(food.get(DataComponents.FOOD));
 		return super.eat(level, food);
+	}
+
+	/**
+	 * Deals the base 1 plus the main hand's attack damage modifiers; no crits, sweeps or enchantments.
+	 */
+	public void attack(Entity target) {
+		float damage = 1.0F;
+		ItemAttributeModifiers modifiers = getMainHandItem().get(DataComponents.ATTRIBUTE_MODIFIERS);
+		if (modifiers != null)
+			for (ItemAttributeModifiers.Entry entry : modifiers.modifiers())
+				if (entry.attribute() == Attributes.ATTACK_DAMAGE)
+					damage += (float) entry.modifier().amount();
+		target.hurt(damageSources().playerAttack(this), damage);
 	}
 
 	public void displayClientMessage(Component message, boolean actionBar) {
