@@ -8,7 +8,7 @@ import net.minecraft.world.item.context.UseOnContext;
 
 public class TheFinalItemItem extends Item {
 	public TheFinalItemItem() {
-		super(new Item.Properties());
+		super(new Item.Properties().stacksTo(1));
 	}
 
 	@Override
