@@ -45,16 +45,19 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -85,6 +88,7 @@ public final class Host {
 	private static final List<ResourceKey<? extends Registry<?>>> REGISTRATION_ORDER = List.of(Registries.BLOCK, Registries.ITEM, Registries.ENTITY_TYPE, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB, Registries.RECIPE_TYPE, Registries.RECIPE_SERIALIZER);
 	private static final RecipeManager RECIPE_MANAGER = new RecipeManager();
 	private static List<Class<?>> modClasses;
+	private static Map<ResourceLocation, JsonElement> lootTables;
 
 	private Host() {
 	}
@@ -99,7 +103,7 @@ public final class Host {
 
 	/**
 	 * Loads the mod found by its neoforge.mods.toml, once: subscribers, construction, registration,
-	 * capabilities, client registrations, creative tabs, tags and recipes.
+	 * capabilities, client registrations, creative tabs, tags, loot tables and recipes.
 	 */
 	public static synchronized void load() {
 		if (modClasses != null)
@@ -143,6 +147,7 @@ public final class Host {
 				modBus.post(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab)), output));
 			}
 			loadBlockTags();
+			lootTables = json("data", "loot_table");
 			List<RecipeHolder<?>> recipes = new ArrayList<>();
 			json("data", "recipe").forEach((id, recipe) -> recipes.add(RecipeManager.fromJson(id, recipe.getAsJsonObject(), REGISTRY_ACCESS)));
 			RECIPE_MANAGER.replaceRecipes(recipes);
@@ -228,6 +233,19 @@ public final class Host {
 			}
 		}
 		return blocks;
+	}
+
+	/**
+	 * Drops what the block's loot table lists, read as far as the tables here go: pools of one item
+	 * entry, whose only condition, survives_explosion, passes as nothing here explodes.
+	 */
+	public static void dropLoot(Level level, BlockPos pos, Block block) {
+		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);
+		JsonElement table = lootTables.get(ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
+		if (table != null)
+			for (JsonElement pool : table.getAsJsonObject().getAsJsonArray("pools"))
+				for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries"))
+					Containers.dropItemStack(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(entry.getAsJsonObject().get("name").getAsString()))));
 	}
 
 	/**

@@ -13,9 +13,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.world.Containers;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -24,6 +22,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import standin.Host;
 
 /**
  * The stand-in's world: blocks, block entities, entities, scheduled ticks and time. A client copy
@@ -141,14 +140,14 @@ public class ServerLevel extends Level {
 	}
 
 	/**
-	 * Without loot tables, a block drops its own item unless it needs a tool.
+	 * A block drops what its loot table lists unless it needs a tool.
 	 */
 	public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
 		BlockState state = getBlockState(pos);
 		if (state.isAir())
 			return false;
 		if (dropBlock && !state.requiresCorrectToolForDrops())
-			Containers.dropItemStack(this, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new ItemStack(state.getBlock()));
+			Host.dropLoot(this, pos, state.getBlock());
 		return removeBlock(pos, false);
 	}
 

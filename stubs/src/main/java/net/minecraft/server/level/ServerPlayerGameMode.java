@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -12,6 +11,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import standin.Host;
 
 /**
  * The game's handling of a player's clicks on blocks and in the air.
@@ -63,7 +63,7 @@ public class ServerPlayerGameMode {
 		if (!player.serverLevel().destroyBlock(pos, false))
 			return false;
 		if (!player.isCreative() && (!state.requiresCorrectToolForDrops() || player.getMainHandItem().isCorrectToolForDrops(state)))
-			Containers.dropItemStack(player.level(), pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new ItemStack(state.getBlock()));
+			Host.dropLoot(player.level(), pos, state.getBlock());
 		return true;
 	}
 }
