@@ -135,12 +135,16 @@ class MachineJobsTest extends MachineTest {
 	}
 
 	@Test
-	void duplicatorTurnsOneItemIntoAStack() {
+	void duplicatorTurnsOneItemIntoAStackAsBigAsTheItemStacks() {
 		IItemHandlerModifiable duplicator = place(DUPLICATOR_MACHINE.get());
 		duplicator.setStackInSlot(0, new ItemStack(Items.DIAMOND, 2));
 		tick(1);
 		assertStack(Items.DIAMOND, 1, duplicator.getStackInSlot(0));
 		assertStack(Items.DIAMOND, 64, duplicator.getStackInSlot(1));
+		duplicator.setStackInSlot(0, new ItemStack(Items.IRON_SWORD));
+		duplicator.setStackInSlot(1, ItemStack.EMPTY);
+		tick(1);
+		assertStack(Items.IRON_SWORD, 1, duplicator.getStackInSlot(1));
 	}
 
 	@Test

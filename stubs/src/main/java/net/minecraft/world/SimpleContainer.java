@@ -40,6 +40,7 @@ public class SimpleContainer implements Container {
 	@Override
 	public void setItem(int slot, ItemStack stack) {
 		items.set(slot, stack);
+		stack.setCount(Math.min(stack.getCount(), getMaxStackSize(stack)));
 	}
 
 	@Override

@@ -62,6 +62,7 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
 	@Override
 	public void setItem(int slot, ItemStack stack) {
 		getItems().set(slot, stack);
+		stack.setCount(Math.min(stack.getCount(), getMaxStackSize(stack)));
 		setChanged();
 	}
 
