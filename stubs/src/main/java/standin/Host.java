@@ -17,11 +17,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.function.BinaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -176,6 +178,13 @@ public final class Host {
 	 * Every JSON file under <root>/<namespace>/<folder>/ on the class path, by namespace and path.
 	 */
 	public static Map<ResourceLocation, JsonElement> json(String root, String folder) {
+		return json(root, folder, (read, next) -> next);
+	}
+
+	/**
+	 * As above, with files that share one id joined by merge, in class path order.
+	 */
+	private static Map<ResourceLocation, JsonElement> json(String root, String folder, BinaryOperator<JsonElement> merge) {
 		Map<ResourceLocation, JsonElement> found = new TreeMap<>();
 		try {
 			for (URL url : Collections.list(Host.class.getClassLoader().getResources(root))) {
@@ -189,7 +198,7 @@ public final class Host {
 							for (Path file : files.filter(path -> path.toString().endsWith(".json")).toList()) {
 								String path = dir.relativize(file).toString().replace(file.getFileSystem().getSeparator(), "/");
 								try (Reader reader = Files.newBufferedReader(file)) {
-									found.put(ResourceLocation.fromNamespaceAndPath(namespace.getFileName().toString(), path.substring(0, path.length() - 5)), JsonParser.parseReader(reader));
+									found.merge(ResourceLocation.fromNamespaceAndPath(namespace.getFileName().toString(), path.substring(0, path.length() - 5)), JsonParser.parseReader(reader), merge);
 								}
 							}
 						}
@@ -205,7 +214,14 @@ public final class Host {
 	}
 
 	private static void loadBlockTags() {
-		Map<ResourceLocation, JsonElement> files = json("data", "tags/block");
+		// A tag's files across data packs append their values, unless a later one replaces them.
+		Map<ResourceLocation, JsonElement> files = json("data", "tags/block", (read, next) -> {
+			JsonObject tag = next.getAsJsonObject();
+			if (tag.has("replace") && tag.get("replace").getAsBoolean())
+				return tag;
+			read.getAsJsonObject().getAsJsonArray("values").addAll(tag.getAsJsonArray("values"));
+			return read;
+		});
 		Map<TagKey<Block>, List<Holder<Block>>> tags = new HashMap<>();
 		for (ResourceLocation id : files.keySet())
 			tags.put(TagKey.create(Registries.BLOCK, id), List.copyOf(resolveTag(id, files, new HashSet<>())));

@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.cyretor.everythinginone.init.EverythinginoneModBlocks;
 import net.cyretor.everythinginone.init.EverythinginoneModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -34,13 +35,17 @@ class PropertyItemsTest {
 		ItemStack aiot = new ItemStack(EverythinginoneModItems.IRON_AIOT.get());
 		assertEquals(Tiers.IRON.getSpeed(), aiot.getDestroySpeed(Blocks.STONE.defaultBlockState()));
 		assertEquals(Tiers.IRON.getSpeed(), aiot.getDestroySpeed(Blocks.OAK_LOG.defaultBlockState()));
-		// Blocks drop what their loot tables list; a wooden tier is too low for diamond ore.
+		// Blocks drop what their loot tables list; a wooden tier is too low for diamond ore, a hand for the mod's ores.
 		player.getInventory().items.set(0, new ItemStack(EverythinginoneModItems.WOODEN_AIOT.get()));
 		mine(level, player, Blocks.DIAMOND_ORE);
+		player.getInventory().items.set(0, ItemStack.EMPTY);
+		mine(level, player, EverythinginoneModBlocks.URANIUM_ORE.get());
+		player.getInventory().items.set(0, new ItemStack(EverythinginoneModItems.EMERALD_TOOLS_PICKAXE.get()));
+		mine(level, player, EverythinginoneModBlocks.URANIUM_ORE.get());
 		player.getInventory().items.set(0, aiot);
 		mine(level, player, Blocks.STONE);
 		mine(level, player, Blocks.DIAMOND_ORE);
-		assertEquals(List.of("1 minecraft:cobblestone", "1 minecraft:diamond"),
+		assertEquals(List.of("1 everythinginone:uranium_ore", "1 minecraft:cobblestone", "1 minecraft:diamond"),
 				level.getEntitiesOfClass(ItemEntity.class, player.getBoundingBox().inflate(3), item -> true).stream().map(item -> item.getItem().toString()).toList());
 
 		player.getInventory().armor.set(2, new ItemStack(EverythinginoneModItems.AMETHYST_ARMOR_CHESTPLATE.get()));
