@@ -90,15 +90,15 @@ public final class EnergizedSmelterUpdateTickHandler {
 	}
 
 	/**
-	 * The first match wins. The output must be empty, or the same item with room; for example, at
-	 * most 62 for a recipe yielding 2. && binds tighter than ||.
+	 * The first match wins. The output must be empty, or the same item with room below its stack
+	 * size; for example, at most 62 diamonds for a recipe yielding 2. && binds tighter than ||.
 	 */
 	private static int findRecipe(IItemHandlerModifiable inventory) {
 		ItemStack input = inventory.getStackInSlot(INPUT_SLOT);
 		ItemStack output = inventory.getStackInSlot(OUTPUT_SLOT);
 		for (int index = 0; index < RECIPES.length; index++) {
 			SmeltingRecipe recipe = RECIPES[index];
-			if (input.is(recipe.input()) && (output.isEmpty() || output.is(recipe.output()) && output.getCount() <= 64 - recipe.outputCount()))
+			if (input.is(recipe.input()) && (output.isEmpty() || output.is(recipe.output()) && output.getCount() <= output.getMaxStackSize() - recipe.outputCount()))
 				return index;
 		}
 		return -1;

@@ -30,7 +30,7 @@ public final class OreExtractorOnTickUpdateHandler {
 
 	public static void execute(LevelAccessor world, BlockPos pos) {
 		// The ore block itself is never changed, so extraction can repeat for as long as energy
-		// lasts.
+		// and room in slot 0 last.
 		BlockState ore = world.getBlockState(pos.below());
 		if (!(ore.is(COMMON_ORES) || ore.is(LEGACY_FORGE_ORES) || ore.is(OVERWORLD_ORES) || ore.is(NETHER_ORES)))
 			return;
@@ -39,8 +39,12 @@ public final class OreExtractorOnTickUpdateHandler {
 		if (energy == null || inventory == null || energy.getEnergyStored() < ENERGY_PER_OPERATION)
 			return;
 		ItemStack output = new ItemStack(ore.getBlock());
+		// Slot 0 must be empty or hold the ore's block item below its stack size.
+		ItemStack held = inventory.getStackInSlot(0);
+		if (!held.isEmpty() && (!held.is(output.getItem()) || held.getCount() >= held.getMaxStackSize()))
+			return;
 		// Slot 0 takes the ore's block item, with a count one more than slot 0 held before.
-		output.setCount(inventory.getStackInSlot(0).getCount() + 1);
+		output.setCount(held.getCount() + 1);
 		inventory.setStackInSlot(0, output);
 		// Energy is drawn only after the item has been placed.
 		energy.extractEnergy(ENERGY_PER_OPERATION, false);

@@ -88,8 +88,8 @@ public final class OvenUpdateTickHandler {
 			// Crafting stops once the output reaches 64.
 			if (outputStack.getCount() >= 64)
 				return false;
-			// The output must be empty or already hold this recipe's item.
-			if (!(outputStack.isEmpty() || (outputStack.is(output) && outputStack.getCount() <= 63)))
+			// The output must be empty or already hold this recipe's item with room for the yield.
+			if (!(outputStack.isEmpty() || (outputStack.is(output) && outputStack.getCount() <= 64 - outputCount)))
 				return false;
 			return inventory.getStackInSlot(0).is(first) && inventory.getStackInSlot(1).is(second) && inventory.getStackInSlot(2).is(third);
 		}

@@ -8,6 +8,7 @@ import java.util.function.UnaryOperator;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
@@ -110,6 +111,8 @@ public final class TheFinalItemRightclickedOnBlockHandler {
 		// patched.
 		CompoundTag entityData = new CompoundTag();
 		villager.addAdditionalSaveData(entityData);
+		// A spawn egg's entity data must name the entity type, or it cannot be saved.
+		entityData.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(EntityType.VILLAGER).toString());
 		// This constructor of MerchantOffer takes no rewardExp argument, so the flag is cleared in
 		// the saved tag instead.
 		setOffersToNotRewardExperience(entityData);

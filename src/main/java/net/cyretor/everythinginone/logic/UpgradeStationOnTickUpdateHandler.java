@@ -28,10 +28,10 @@ public final class UpgradeStationOnTickUpdateHandler {
 			output = EverythinginoneModItems.NETHERITE_MAGNET.get();
 		}
 
-		if (output != null) {
+		// Slot 2 must be empty or already hold the output item.
+		if (output != null && (inventory.getStackInSlot(2).isEmpty() || inventory.getStackInSlot(2).is(output))) {
 			ItemStack result = new ItemStack(output);
-			// The new count is the old slot 2 count plus one (3 becomes 4). The slot holds the
-			// output item whatever it held before.
+			// The new count is the old slot 2 count plus one (3 becomes 4).
 			result.setCount(inventory.getStackInSlot(2).getCount() + 1);
 			inventory.setStackInSlot(2, result);
 			// One of each input is consumed only after the output has been written.

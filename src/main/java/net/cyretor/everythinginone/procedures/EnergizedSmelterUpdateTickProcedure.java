@@ -88,8 +88,8 @@ public final class EnergizedSmelterUpdateTickProcedure {
 
 	/**
 	 * The first matching recipe wins. The output fits when it is empty or holds the same item with
-	 * room for outputCount more; for example, 62 diamonds plus 2 reaches 64. Returns -1 when
-	 * nothing matches.
+	 * room for outputCount more within its stack size; for example, 62 diamonds plus 2 reaches 64.
+	 * Returns -1 when nothing matches.
 	 */
 	private static int findRecipe(IItemHandlerModifiable inventory) {
 		ItemStack input = inventory.getStackInSlot(INPUT_SLOT);
@@ -97,7 +97,7 @@ public final class EnergizedSmelterUpdateTickProcedure {
 		for (int index = 0; index < RECIPES.length; index++) {
 			SmeltingRecipe recipe = RECIPES[index];
 			if (input.is(recipe.input())
-					&& (output.isEmpty() || (output.is(recipe.output()) && output.getCount() <= 64 - recipe.outputCount()))) {
+					&& (output.isEmpty() || (output.is(recipe.output()) && output.getCount() <= output.getMaxStackSize() - recipe.outputCount()))) {
 				return index;
 			}
 		}

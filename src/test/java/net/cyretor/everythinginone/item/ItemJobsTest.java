@@ -149,6 +149,8 @@ class ItemJobsTest {
 		assertTrue(contents.getStackInSlot(0).is(Items.VILLAGER_SPAWN_EGG));
 		assertTrue(contents.getStackInSlot(1).is(Items.IRON_SWORD));
 		assertEquals(27, contents.getStackInSlot(2).get(DataComponents.CONTAINER).getSlots());
+		// Saving fails if the egg's entity data names no entity type.
+		box.saveOptional(level.registryAccess());
 	}
 
 	@Test

@@ -203,5 +203,10 @@ class MachineJobsTest extends MachineTest {
 		assertStack(Items.IRON_ORE, 2, extractor.getStackInSlot(0));
 		assertEquals(10000, energy(AT).getEnergyStored());
 		assertTrue(level.getBlockState(AT.below()).is(Blocks.IRON_ORE));
+		// A full stack in slot 0 stops it before it draws energy.
+		extractor.setStackInSlot(0, new ItemStack(Items.IRON_ORE, 64));
+		energy(AT).receiveEnergy(15000, false);
+		tick(1);
+		assertEquals(25000, energy(AT).getEnergyStored());
 	}
 }

@@ -63,14 +63,18 @@ class MachineRulesTest extends MachineTest {
 		assertIdle(2, List.of(
 				machine(OVEN.get(), Blocks.CAMPFIRE, 0, stack(Items.MILK_BUCKET, 1), stack(Items.MILK_BUCKET, 1), stack(Items.MILK_BUCKET, 1), stack(EverythinginoneModItems.CHEESE.get(), 64)),
 				machine(OVEN.get(), Blocks.CAMPFIRE, 0, stack(Items.MILK_BUCKET, 1), stack(Items.MILK_BUCKET, 1), stack(Items.MILK_BUCKET, 1), stack(Items.BREAD, 1)),
+				machine(OVEN.get(), Blocks.CAMPFIRE, 0, stack(Items.MILK_BUCKET, 1), stack(Items.MILK_BUCKET, 1), stack(Items.MILK_BUCKET, 1), stack(EverythinginoneModItems.CHEESE.get(), 62)),
 				machine(STOVE.get(), Blocks.CAMPFIRE, 0, stack(EverythinginoneModItems.STEAK.get(), 1), stack(EverythinginoneModItems.COOKED_STEAK.get(), 64)),
 				machine(MICROWAVE.get(), Blocks.CAMPFIRE, 0, stack(Items.BAKED_POTATO, 1), stack(Items.BREAD, 1)),
 				machine(NETHERITE_FURNACE.get(), Blocks.STONE, 0, stack(Items.RAW_IRON, 1), stack(Items.IRON_INGOT, 64)),
 				machine(NETHERITE_FURNACE.get(), Blocks.STONE, 0, stack(Items.RAW_IRON, 1), stack(Items.GOLD_INGOT, 1)),
 				machine(UPGRADE_STATION.get(), Blocks.STONE, 0, stack(EverythinginoneModItems.MAGNET.get(), 1), stack(Items.DIAMOND, 1), stack(EverythinginoneModItems.DIAMOND_MAGNET.get(), 64)),
+				machine(UPGRADE_STATION.get(), Blocks.STONE, 0, stack(EverythinginoneModItems.DIAMOND_MAGNET.get(), 1), stack(Blocks.ANCIENT_DEBRIS, 1), stack(EverythinginoneModItems.DIAMOND_MAGNET.get(), 1)),
+				machine(ORE_EXTRACTOR.get(), Blocks.IRON_ORE, 25000, stack(Items.STONE, 1)),
 				machine(URANIUM_MINER.get(), URANIUM_BLOCK.get(), 0, stack(EverythinginoneModItems.URANIUM.get(), 64)),
 				machine(DUPLICATOR_MACHINE.get(), Blocks.STONE, 0, stack(Items.DIAMOND, 1), stack(Items.STONE, 1))));
-		assertIdle(25, List.of(machine(ENERGIZED_SMELTER.get(), Blocks.STONE, 0, stack(Items.RAW_IRON, 1), stack(Blocks.COAL_BLOCK, 1), stack(Items.IRON_INGOT, 63))));
+		assertIdle(25, List.of(machine(ENERGIZED_SMELTER.get(), Blocks.STONE, 0, stack(Items.RAW_IRON, 1), stack(Blocks.COAL_BLOCK, 1), stack(Items.IRON_INGOT, 63)),
+				machine(ENERGIZED_SMELTER.get(), Blocks.STONE, 0, stack(Items.DIAMOND_SWORD, 1), stack(Blocks.COAL_BLOCK, 1), stack(Items.TRIDENT, 1))));
 	}
 
 	@Test

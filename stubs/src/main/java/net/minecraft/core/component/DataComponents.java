@@ -35,7 +35,7 @@ public final class DataComponents {
 	public static final DataComponentType<Integer> MAX_DAMAGE = persistent("max_damage", IntTag::valueOf, (tag, registries) -> ((IntTag) tag).getAsInt());
 	public static final DataComponentType<Integer> DAMAGE = persistent("damage", IntTag::valueOf, (tag, registries) -> ((IntTag) tag).getAsInt());
 	public static final DataComponentType<CustomData> CUSTOM_DATA = persistent("custom_data", CustomData::copyTag, (tag, registries) -> CustomData.of((CompoundTag) tag));
-	public static final DataComponentType<CustomData> ENTITY_DATA = persistent("entity_data", CustomData::copyTag, (tag, registries) -> CustomData.of((CompoundTag) tag));
+	public static final DataComponentType<CustomData> ENTITY_DATA = persistent("entity_data", DataComponents::writeEntityData, (tag, registries) -> CustomData.of((CompoundTag) tag));
 	public static final DataComponentType<Component> CUSTOM_NAME = persistent("custom_name", name -> StringTag.valueOf(name.getString()), (tag, registries) -> Component.literal(((StringTag) tag).getAsString()));
 	public static final DataComponentType<ItemContainerContents> CONTAINER = persistent("container", DataComponents::writeContainer, DataComponents::readContainer);
 	public static final DataComponentType<ItemLore> LORE = new DataComponentType<>("lore", null, null);
@@ -52,6 +52,15 @@ public final class DataComponents {
 		DataComponentType<T> type = new DataComponentType<>(name, writer, reader);
 		PERSISTENT.put(name, type);
 		return type;
+	}
+
+	/**
+	 * As in the game, entity data that names no entity type cannot be saved.
+	 */
+	private static Tag writeEntityData(CustomData data) {
+		if (!data.copyTag().contains("id", Tag.TAG_STRING))
+			throw new IllegalStateException("Missing id for entity in: " + data.copyTag());
+		return data.copyTag();
 	}
 
 	private static ListTag writeContainer(ItemContainerContents contents) {
