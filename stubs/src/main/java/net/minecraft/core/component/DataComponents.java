@@ -58,9 +58,10 @@ public final class DataComponents {
 	 * As in the game, entity data that names no entity type cannot be saved.
 	 */
 	private static Tag writeEntityData(CustomData data) {
-		if (!data.copyTag().contains("id", Tag.TAG_STRING))
-			throw new IllegalStateException("Missing id for entity in: " + data.copyTag());
-		return data.copyTag();
+		CompoundTag tag = data.copyTag();
+		if (!tag.contains("id", Tag.TAG_STRING))
+			throw new IllegalStateException("Missing id for entity in: " + tag);
+		return tag;
 	}
 
 	private static ListTag writeContainer(ItemContainerContents contents) {
