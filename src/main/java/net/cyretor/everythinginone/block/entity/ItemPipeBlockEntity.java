@@ -631,8 +631,8 @@ public class ItemPipeBlockEntity extends BlockEntity {
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
 		super.loadAdditional(tag, registries);
 		servos.clear();
-		// Type 10 is the NBT compound tag id, so entries of any other type are skipped.
-		ListTag servoList = tag.getList("Servos", 10);
+		// Entries that are not compound tags are skipped.
+		ListTag servoList = tag.getList("Servos", Tag.TAG_COMPOUND);
 		for (int i = 0; i < servoList.size(); i++) {
 			CompoundTag servoTag = servoList.getCompound(i);
 			Direction direction = Direction.from3DDataValue(servoTag.getByte("Direction"));
@@ -653,7 +653,7 @@ public class ItemPipeBlockEntity extends BlockEntity {
 		// client sync from clearing or replacing the transit list.
 		if (tag.contains("TravelingItems", Tag.TAG_LIST)) {
 			travelingItems.clear();
-			ListTag transitList = tag.getList("TravelingItems", 10);
+			ListTag transitList = tag.getList("TravelingItems", Tag.TAG_COMPOUND);
 			for (int i = 0; i < transitList.size(); i++) {
 				TravelingItem traveling = TravelingItem.load(transitList.getCompound(i), registries);
 				if (traveling != null) {
@@ -664,7 +664,7 @@ public class ItemPipeBlockEntity extends BlockEntity {
 		}
 		if (tag.contains("TravelingItemVisuals", Tag.TAG_LIST)) {
 			List<TravelingItemVisual> visuals = new ArrayList<>();
-			ListTag visualList = tag.getList("TravelingItemVisuals", 10);
+			ListTag visualList = tag.getList("TravelingItemVisuals", Tag.TAG_COMPOUND);
 			for (int i = 0; i < visualList.size(); i++) {
 				TravelingItemVisual visual = TravelingItemVisual.load(visualList.getCompound(i), registries);
 				if (visual != null) {
@@ -848,7 +848,7 @@ public class ItemPipeBlockEntity extends BlockEntity {
 			config.mode = ActivationMode.byId(tag.getByte("Mode"));
 			config.whitelist = !tag.contains("Whitelist") || tag.getBoolean("Whitelist");
 			config.routingCursor = tag.getInt("RoutingCursor");
-			ListTag filterList = tag.getList("Filters", 10);
+			ListTag filterList = tag.getList("Filters", Tag.TAG_COMPOUND);
 			for (int i = 0; i < Math.min(filterList.size(), FILTER_SLOTS); i++) {
 				ItemStack stack = ItemStack.parseOptional(registries, filterList.getCompound(i));
 				config.filters.set(i, stack.isEmpty() ? ItemStack.EMPTY : new ItemStack(stack.getItem()));
@@ -937,7 +937,7 @@ public class ItemPipeBlockEntity extends BlockEntity {
 				path.add(BlockPos.of(value));
 			}
 			Set<TargetKey> attemptedTargets = new HashSet<>();
-			ListTag attemptedList = tag.getList("AttemptedTargets", 10);
+			ListTag attemptedList = tag.getList("AttemptedTargets", Tag.TAG_COMPOUND);
 			for (int i = 0; i < attemptedList.size(); i++) {
 				CompoundTag attempted = attemptedList.getCompound(i);
 				attemptedTargets.add(new TargetKey(BlockPos.of(attempted.getLong("Position")),

@@ -32,15 +32,15 @@ public class ServoScreen extends AbstractContainerScreen<ServoMenu> {
         super.init();
 
         // Mode row (y=19, width=52)
-        disabledButton = addRenderableWidget(Button.builder(Component.empty(), b -> sendButton(0))
+        disabledButton = addRenderableWidget(Button.builder(Component.empty(), b -> sendButton(ServoMenu.BUTTON_DISABLED))
             .bounds(leftPos + 7, topPos + 19, 52, 20).build());
-        redstoneButton = addRenderableWidget(Button.builder(Component.empty(), b -> sendButton(1))
+        redstoneButton = addRenderableWidget(Button.builder(Component.empty(), b -> sendButton(ServoMenu.BUTTON_REDSTONE))
             .bounds(leftPos + 62, topPos + 19, 52, 20).build());
-        activeButton = addRenderableWidget(Button.builder(Component.empty(), b -> sendButton(2))
+        activeButton = addRenderableWidget(Button.builder(Component.empty(), b -> sendButton(ServoMenu.BUTTON_ACTIVE))
             .bounds(leftPos + 117, topPos + 19, 52, 20).build());
 
         // Filter toggle (centered, width=90)
-        filterButton = addRenderableWidget(Button.builder(Component.empty(), b -> sendButton(3))
+        filterButton = addRenderableWidget(Button.builder(Component.empty(), b -> sendButton(ServoMenu.BUTTON_FILTER_MODE))
             .bounds(leftPos + 43, topPos + 69, 90, 12).build());
 
         refreshButtonLabels();
@@ -99,7 +99,7 @@ public class ServoScreen extends AbstractContainerScreen<ServoMenu> {
         graphics.fill(x + 6, y + 42, x + imageWidth - 6, y + 68, 0xFF68757B);
 
         // Filter slots (y=48)
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < ItemPipeBlockEntity.FILTER_SLOTS; i++) {
             // Slots at x=43..133 line up with the filter button, which spans 43+90=133.
             int sx = x + 43 + i * 18;
             int sy = y + 48;

@@ -23,7 +23,7 @@ public class ServoMenu extends AbstractContainerMenu {
 
 	private final ItemPipeBlockEntity pipe;
 	private final Direction direction;
-	private final SimpleContainer ghostFilters = new SimpleContainer(5);
+	private final SimpleContainer ghostFilters = new SimpleContainer(ItemPipeBlockEntity.FILTER_SLOTS);
 	private final ContainerData syncedData;
 
 	public ServoMenu(int containerId, Inventory inventory, FriendlyByteBuf data) {
@@ -46,7 +46,7 @@ public class ServoMenu extends AbstractContainerMenu {
 		this.syncedData.set(1, pipe == null || pipe.isWhitelist(direction) ? 1 : 0);
 		this.addDataSlots(this.syncedData);
 
-		for (int slot = 0; slot < 5; slot++) {
+		for (int slot = 0; slot < ItemPipeBlockEntity.FILTER_SLOTS; slot++) {
 			if (pipe != null) {
 				this.ghostFilters.setItem(slot, pipe.getFilter(direction, slot));
 			}
@@ -79,7 +79,7 @@ public class ServoMenu extends AbstractContainerMenu {
 		// Slots 0-4 are the ghost filters. A click stores a count-1 copy of the carried item's
 		// type and never takes the carried stack; an empty hand clears the slot. Returning here
 		// skips the normal slot handling, so no real item moves.
-		if (slotId >= 0 && slotId < 5) {
+		if (slotId >= 0 && slotId < ItemPipeBlockEntity.FILTER_SLOTS) {
 			var carried = this.getCarried();
 			var filter = carried.isEmpty() ? ItemStack.EMPTY : new ItemStack(carried.getItem());
 			this.ghostFilters.setItem(slotId, filter);
