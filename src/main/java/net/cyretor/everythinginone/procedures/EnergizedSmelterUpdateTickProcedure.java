@@ -7,6 +7,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.capabilities.Capabilities;
@@ -83,7 +84,7 @@ public final class EnergizedSmelterUpdateTickProcedure {
 		data.putDouble("fuelRemaining", data.getDouble("fuel") / data.getDouble("maxFuel") * 100.0D);
 		blockEntity.setChanged();
 		if (!world.isClientSide() && world instanceof Level level)
-			level.sendBlockUpdated(pos, level.getBlockState(pos), level.getBlockState(pos), 3);
+			level.sendBlockUpdated(pos, level.getBlockState(pos), level.getBlockState(pos), Block.UPDATE_ALL);
 	}
 
 	/**
@@ -130,7 +131,7 @@ public final class EnergizedSmelterUpdateTickProcedure {
 			consumeOne(inventory, FUEL_SLOT);
 			setFuel(data, 10);
 		} else {
-			IEnergyStorage energy = (IEnergyStorage) levelExtension.getCapability(Capabilities.EnergyStorage.BLOCK, pos, null);
+			IEnergyStorage energy = levelExtension.getCapability(Capabilities.EnergyStorage.BLOCK, pos, null);
 			if (energy != null && energy.getEnergyStored() >= 500) {
 				energy.extractEnergy(500, false);
 				setFuel(data, 100);
