@@ -2,8 +2,6 @@ package net.cyretor.everythinginone.init;
 
 import net.cyretor.everythinginone.client.renderer.ItemPipeBlockEntityRenderer;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -17,11 +15,10 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 public class EverythinginoneModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// ThrownItemRenderer draws the entity as its item stack. The raw casts satisfy the generic
-		// signatures of registerEntityRenderer and registerBlockEntityRenderer.
-		event.registerEntityRenderer((EntityType) EverythinginoneModEntities.GUN_PROJECTILE.get(), (ThrownItemRenderer::new));
-		event.registerEntityRenderer((EntityType) EverythinginoneModEntities.PEBBLE.get(), (ThrownItemRenderer::new));
-		event.registerBlockEntityRenderer((BlockEntityType) EverythinginoneModBlockEntities.ITEM_PIPE.get(), ItemPipeBlockEntityRenderer::new);
+		// ThrownItemRenderer draws the entity as its item stack.
+		event.registerEntityRenderer(EverythinginoneModEntities.GUN_PROJECTILE.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(EverythinginoneModEntities.PEBBLE.get(), ThrownItemRenderer::new);
+		event.registerBlockEntityRenderer(EverythinginoneModBlockEntities.ITEM_PIPE.get(), ItemPipeBlockEntityRenderer::new);
 
 	}
 }

@@ -1,7 +1,6 @@
 package net.cyretor.everythinginone.logic;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
@@ -21,6 +20,6 @@ public final class DuplicatorMachineUpdateTickHandler {
 		duplicated.setCount(64);
 		inventory.setStackInSlot(1, duplicated);
 		MachineLogicSupport.consumeOne(inventory, 0);
-		MachineLogicSupport.playSound(world, pos, (SoundEvent) SoundEvents.GENERIC_EXPLODE.value());
+		MachineLogicSupport.playSound(world, pos, SoundEvents.GENERIC_EXPLODE.value());
 	}
 }

@@ -3,7 +3,6 @@ package net.cyretor.everythinginone.logic;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
-import java.util.function.UnaryOperator;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
@@ -12,8 +11,8 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.Style;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -125,7 +124,7 @@ public final class TheFinalItemRightclickedOnBlockHandler {
 		// do.
 		CompoundTag offersTag = entityData.getCompound("Offers");
 		// 10 is the NBT compound tag type
-		ListTag recipes = offersTag.getList("Recipes", 10);
+		ListTag recipes = offersTag.getList("Recipes", Tag.TAG_COMPOUND);
 		for (int index = 0; index < recipes.size(); index++) {
 			recipes.getCompound(index).putBoolean("rewardExp", false);
 		}
@@ -209,8 +208,7 @@ public final class TheFinalItemRightclickedOnBlockHandler {
 	}
 
 	private static Component nonItalic(String text) {
-		// Custom names and lore render italic unless overridden. The cast selects the
-		// UnaryOperator<Style> overload of withStyle.
-		return Component.literal(text).withStyle((UnaryOperator<Style>) style -> style.withItalic(false));
+		// Custom names and lore render italic unless overridden.
+		return Component.literal(text).withStyle(style -> style.withItalic(false));
 	}
 }

@@ -55,7 +55,7 @@ public final class AutoFisherUpdateTickProcedure {
 			return;
 
 		if (world instanceof ILevelExtension levelExtension) {
-			IEnergyStorage energy = (IEnergyStorage) levelExtension.getCapability(Capabilities.EnergyStorage.BLOCK, pos, null);
+			IEnergyStorage energy = levelExtension.getCapability(Capabilities.EnergyStorage.BLOCK, pos, null);
 			// The full 50000 must already be stored; a partly charged buffer skips the tick
 			// without spending anything.
 			if (energy == null || energy.getEnergyStored() < ENERGY_PER_CATCH)

@@ -29,14 +29,14 @@ public final class BatteryUpdateTickProcedure {
 			return;
 
 		BlockPos sourcePos = BlockPos.containing(x, y, z);
-		IEnergyStorage source = (IEnergyStorage) levelExtension.getCapability(Capabilities.EnergyStorage.BLOCK, sourcePos, null);
+		IEnergyStorage source = levelExtension.getCapability(Capabilities.EnergyStorage.BLOCK, sourcePos, null);
 		if (source == null)
 			return;
 
 		for (Direction direction : OUTPUT_DIRECTIONS) {
 			// The target is asked for the face that touches this battery, which is the opposite of
 			// the direction walked.
-			IEnergyStorage target = (IEnergyStorage) levelExtension.getCapability(Capabilities.EnergyStorage.BLOCK, sourcePos.relative(direction),
+			IEnergyStorage target = levelExtension.getCapability(Capabilities.EnergyStorage.BLOCK, sourcePos.relative(direction),
 					direction.getOpposite());
 			if (target == null || !target.canReceive())
 				continue;

@@ -1,7 +1,6 @@
 package net.cyretor.everythinginone.procedures;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
@@ -30,6 +29,6 @@ public final class DuplicatorMachineUpdateTickProcedure {
 		duplicated.setCount(64);
 		inventory.setStackInSlot(1, duplicated);
 		MachineProcedureSupport.consumeOne(inventory, 0);
-		MachineProcedureSupport.playSound(world, pos, (SoundEvent) SoundEvents.GENERIC_EXPLODE.value());
+		MachineProcedureSupport.playSound(world, pos, SoundEvents.GENERIC_EXPLODE.value());
 	}
 }

@@ -35,11 +35,11 @@ final class MachineProcedureSupport {
 	}
 
 	static IEnergyStorage energy(LevelAccessor world, BlockPos pos, Direction side) {
-		return world instanceof ILevelExtension levelExtension ? (IEnergyStorage) levelExtension.getCapability(Capabilities.EnergyStorage.BLOCK, pos, side) : null;
+		return world instanceof ILevelExtension levelExtension ? levelExtension.getCapability(Capabilities.EnergyStorage.BLOCK, pos, side) : null;
 	}
 
 	static IFluidHandler fluid(LevelAccessor world, BlockPos pos) {
-		return world instanceof ILevelExtension levelExtension ? (IFluidHandler) levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, pos, null) : null;
+		return world instanceof ILevelExtension levelExtension ? levelExtension.getCapability(Capabilities.FluidHandler.BLOCK, pos, null) : null;
 	}
 
 	/**

@@ -13,7 +13,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -59,7 +58,7 @@ public class CoalStorageGuiMenu extends AbstractContainerMenu implements Supplie
     private BlockEntity boundBlockEntity = null;
 
     public CoalStorageGuiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
-        super((MenuType<?>) EverythinginoneModMenus.SUPER_STORAGE_GUI.get(), id);
+        super(EverythinginoneModMenus.SUPER_STORAGE_GUI.get(), id);
         this.entity = inv.player;
         this.world = inv.player.level();
         // This is the fallback storage with 147 slots, one per storage slot added below. It stays
