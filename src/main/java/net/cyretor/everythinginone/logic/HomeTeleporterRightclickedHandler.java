@@ -12,23 +12,17 @@ public class HomeTeleporterRightclickedHandler {
 			return;
 		// Sneaking skips the teleport. Missing keys read as false or 0, so nothing happens until a
 		// home is stored. Only coordinates are stored, so the move stays in the current level.
-		if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("canTeleport") == true
-				&& !entity.isShiftKeyDown()) {
-			{
-				Entity _ent = (entity);
-				_ent.teleportTo(
-						(itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockX")),
-						(itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockY")),
-						(itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockZ")));
-				// Server players are also moved through their connection, keeping their current
-				// yaw and pitch.
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.connection.teleport(
-							(itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockX")),
-							(itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockY")),
-							(itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockZ")), _ent.getYRot(),
-							_ent.getXRot());
-			}
+		if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("canTeleport") && !entity.isShiftKeyDown()) {
+			entity.teleportTo(itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockX"),
+					itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockY"),
+					itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockZ"));
+			// Server players are also moved through their connection, keeping their current
+			// yaw and pitch.
+			if (entity instanceof ServerPlayer serverPlayer)
+				serverPlayer.connection.teleport(itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockX"),
+						itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockY"),
+						itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockZ"), entity.getYRot(),
+						entity.getXRot());
 		}
 	}
 }

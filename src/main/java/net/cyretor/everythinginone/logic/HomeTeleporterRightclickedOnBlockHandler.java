@@ -13,26 +13,10 @@ public class HomeTeleporterRightclickedOnBlockHandler {
 		// then enables teleporting. Each value is written by a separate update of the item's
 		// custom data.
 		if (entity.isShiftKeyDown()) {
-			{
-				String _tagName = "blockX";
-				double _tagValue = (entity.getX());
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
-			}
-			{
-				String _tagName = "blockY";
-				double _tagValue = (entity.getY());
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
-			}
-			{
-				String _tagName = "blockZ";
-				double _tagValue = (entity.getZ());
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
-			}
-			{
-				String _tagName = "canTeleport";
-				boolean _tagValue = (true);
-				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putBoolean("canTeleport", true));
-			}
+			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble("blockX", entity.getX()));
+			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble("blockY", entity.getY()));
+			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble("blockZ", entity.getZ()));
+			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putBoolean("canTeleport", true));
 		}
 	}
 }

@@ -12,22 +12,17 @@ public class HomeTeleporterRightclickedProcedure {
 			return;
 		// Teleports only once a position has been stored and only when not sneaking, so sneaking
 		// use never moves the player.
-		if (((((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getBoolean("canTeleport")) && !((entity.isShiftKeyDown()))) {
-			{
-				Entity _ent = entity;
-				_ent.teleportTo(
-						(double) (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getDouble("blockX"),
-						(double) (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getDouble("blockY"),
-						(double) (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("blockZ")));
-				// Server players also get a connection teleport that keeps their current yaw and
-				// pitch.
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.connection.teleport(
-							(double) (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getDouble("blockX"),
-							(double) (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()).getDouble("blockY"),
-							(double) (((CustomData) itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("blockZ")), _ent.getYRot(),
-							_ent.getXRot());
-			}
+		if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getBoolean("canTeleport") && !entity.isShiftKeyDown()) {
+			entity.teleportTo(itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockX"),
+					itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockY"),
+					itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockZ"));
+			// Server players also get a connection teleport that keeps their current yaw and
+			// pitch.
+			if (entity instanceof ServerPlayer serverPlayer)
+				serverPlayer.connection.teleport(itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockX"),
+						itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockY"),
+						itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("blockZ"), entity.getYRot(),
+						entity.getXRot());
 		}
 	}
 }
