@@ -7,6 +7,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.world.item.ItemStack;
 
 public final class ContainerHelper {
@@ -35,7 +36,7 @@ public final class ContainerHelper {
 	}
 
 	public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
-		ListTag list = tag.getList("Items", 10);
+		ListTag list = tag.getList("Items", Tag.TAG_COMPOUND);
 		for (int index = 0; index < list.size(); index++) {
 			CompoundTag entry = list.getCompound(index);
 			int slot = entry.getByte("Slot") & 255;
