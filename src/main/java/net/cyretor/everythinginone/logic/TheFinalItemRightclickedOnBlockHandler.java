@@ -123,7 +123,6 @@ public final class TheFinalItemRightclickedOnBlockHandler {
 		// If Offers or Recipes is missing, the empty tag returned leaves the loop with nothing to
 		// do.
 		CompoundTag offersTag = entityData.getCompound("Offers");
-		// 10 is the NBT compound tag type
 		ListTag recipes = offersTag.getList("Recipes", Tag.TAG_COMPOUND);
 		for (int index = 0; index < recipes.size(); index++) {
 			recipes.getCompound(index).putBoolean("rewardExp", false);
